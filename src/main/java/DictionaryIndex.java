@@ -1,12 +1,14 @@
+import java.io.IOException;
+
 /**
  * Holds nothing but a static list of English-to-French pairs passed one at a time to
  * Dict.loadrecords. The first argument is always the English headword and the second a French
  * rendering. The class is final and has no fields, so all of its effect comes from the calls made
  * in loadEntries.
  */
-final class DictionaryRecords {
+final class DictionaryIndex {
     
-    public static void loadEntries() {
+    public static void loadEntries() throws IOException {
         // A headword may be passed several times, once per French sense; "overcome" gets two calls
         // here. Whatever Dict.loadrecords does with a repeated key decides whether earlier senses
         // survive.
