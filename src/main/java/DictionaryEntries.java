@@ -839,7 +839,7 @@ final class DictionaryEntries {
         Dict.loadrecords("cosmetics","produits de beauté");
         Dict.loadrecords("cosmopolitan","cosmopolite");
         Dict.loadrecords("cosmos","cosmos");
-        Dict.loadrecords("cost","values");
+        Dict.loadrecords("cost","valeur");
         Dict.loadrecords("cost","valoir");
         Dict.loadrecords("cost","coût");
         Dict.loadrecords("costly","cher");
@@ -1181,7 +1181,7 @@ final class DictionaryEntries {
         Dict.loadrecords("dairy","laiterie");
         Dict.loadrecords("daisy","marguerite");
         Dict.loadrecords("daisy","pâquerette");
-        Dict.loadrecords("daly","journalier");
+        Dict.loadrecords("daily","journalier");
         Dict.loadrecords("dam","barrage");
         Dict.loadrecords("dam","réservoir");
         Dict.loadrecords("damage","endommager");

@@ -17,7 +17,7 @@ final class DictionaryLoader {
         // three here. Keep a word's senses together and in this order. If Dict keeps only the
         // first or only the last value for a key, the position of each line decides which sense
         // survives.
-        Dict.loadrecords("efficiency", "bon fonctionnem");
+        Dict.loadrecords("efficiency", "bon fonctionnement");
         // Accented letters are written directly inside the literals. The file must be compiled
         // with the same encoding it is saved in, for example javac -encoding UTF-8 for a UTF-8
         // file. Otherwise "compétence" reaches Dict as different characters and stops matching the
