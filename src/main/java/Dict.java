@@ -70,23 +70,17 @@ public class Dict extends MIDlet implements CommandListener
         // Order matters here. Every loader below and the inline calls feed one shared phase
         // counter and fill dicRec in call order. That order decides which entries are kept and the
         // order of forward-search results.
-        EnglishFrenchDictionary dictionary = new EnglishFrenchDictionary();
-        DictionaryEntries       dictionary1 = new DictionaryEntries();
-        DictionaryLoader        dictionary2 = new DictionaryLoader();
-        DictionaryData          dictionary5 = new DictionaryData();
-        DictionaryIndex         dictionary3 = new DictionaryIndex();
-        DictionaryData2         dictionary6 = new DictionaryData2();
         new DictionaryExtra();        
       
       // If a loader throws IOException, the remaining loaders and all inline records are skipped.
       // Records already stored stay, and the app still starts with a partial dictionary.
       try {
-        dictionary.loadEntries();
-        dictionary1.loadEntries();
-        dictionary2.loadEntries();
-        dictionary5.loadEntries();
-        dictionary3.loadEntries();
-        dictionary6.loadEntries();
+        EnglishFrenchDictionary.loadEntries();
+        DictionaryEntries.loadEntries();
+        DictionaryLoader.loadEntries();
+        DictionaryData.loadEntries();
+        DictionaryIndex.loadEntries();
+        DictionaryData2.loadEntries();
         // These calls continue the phase count left by the loaders above. Only every sixth is
         // stored, and which ones depends on where the count stood when the loaders finished.
         loadrecords("unforeseen","imprévu");
