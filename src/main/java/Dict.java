@@ -75,12 +75,12 @@ public class Dict extends MIDlet implements CommandListener
       // If a loader throws IOException, the remaining loaders and all inline records are skipped.
       // Records already stored stay, and the app still starts with a partial dictionary.
       try {
-        EnglishFrenchDictionary.loadEntries();
-        DictionaryEntries.loadEntries();
-        DictionaryLoader.loadEntries();
-        DictionaryData.loadEntries();
-        DictionaryIndex.loadEntries();
-        DictionaryData2.loadEntries();
+        WordsAToCheerful.loadEntries();
+        WordsCheerfulToEffects.loadEntries();
+        WordsEfficiencyToIncest.loadEntries();
+        WordsInchToOvercoat.loadEntries();
+        WordsOvercomeToSedan.loadEntries();
+        WordsSedationToUnfold.loadEntries();
         // These calls continue the phase count left by the loaders above. Only every sixth is
         // stored, and which ones depends on where the count stood when the loaders finished.
         loadrecords("unforeseen","imprévu");

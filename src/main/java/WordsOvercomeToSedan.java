@@ -6,7 +6,7 @@ import java.io.IOException;
  * rendering. The class is final and has no fields, so all of its effect comes from the calls made
  * in loadEntries.
  */
-final class DictionaryIndex {
+final class WordsOvercomeToSedan {
     
     public static void loadEntries() throws IOException {
         // A headword may be passed several times, once per French sense; "overcome" gets two calls

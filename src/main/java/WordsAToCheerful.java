@@ -1,6 +1,6 @@
 /* This is the English to French portion of the dictionary. */
 
-final class EnglishFrenchDictionary {
+final class WordsAToCheerful {
 
 	/**
 	 * Passes every English/French pair to Dict.loadrecords, one call per pair, in the order

@@ -2,7 +2,7 @@
  * Holds this part of the English-to-French word list as plain calls. The class has no fields, so
  * it carries no state of its own from one load to the next.
  */
-final class DictionaryLoader {
+final class WordsEfficiencyToIncest {
 
     /**
      * Runs one Dict.loadrecords call per pair, top to bottom, with the English key first and the

@@ -1,5 +1,5 @@
 // English-to-French entries from "sedation" through "unfold".
-final class DictionaryData2 {
+final class WordsSedationToUnfold {
     /**
      * Passes every English-to-French pair below to Dict.loadrecords, one call per pair, in the
      * order written: 1999 calls from "sedation" to "unfold". The method takes no input, keeps no

@@ -3,7 +3,7 @@
  * own, so the data exists only in the source text of loadEntries. Changing a pair means editing a
  * string literal here and recompiling.
  */
-final class DictionaryEntries {
+final class WordsCheerfulToEffects {
 
     /**
      * Passes every pair to Dict.loadrecords in the order written, from "cheerful" through

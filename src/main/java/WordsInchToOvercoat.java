@@ -2,7 +2,7 @@
  * Holds only the static loader below and has no instance state. Being final and package-private,
  * it can be neither extended nor reached from outside its package.
  */
-final class DictionaryData {
+final class WordsInchToOvercoat {
 	/**
 	 * Passes each English-to-French pair to Dict.loadrecords, one call per pair, in the order
 	 * written. Nothing here checks for or skips pairs already passed, so every call to this method
