@@ -23,7 +23,7 @@ public class Dict extends MIDlet implements CommandListener
     private Command helpCommand;    
     private Form form;
     public static String filter;
-    public static ChoiceGroup list2;
+    public static ChoiceGroup resultList;
     public static int count=0;
     /**
      * Slots from index count onward are null, so every loop must stop at count. Because this and
@@ -49,23 +49,23 @@ public class Dict extends MIDlet implements CommandListener
         searchCommand = new Command(Eng, Command.ITEM, 1);
         form = new Form("", new Item[] { searchField });
         form.addCommand(searchCommand);
-        form.addCommand(get_exitCommand1());
-        form.addCommand(get_itemCommand2());
-        form.addCommand(get_itemCommand3());        
-        form.addCommand(get_itemCommand4());        
+        form.addCommand(get_exitCommand());
+        form.addCommand(get_reverseSearchCommand());
+        form.addCommand(get_copyCommand());        
+        form.addCommand(get_helpCommand());        
         form.setCommandListener(this);
         getDisplay().setCurrent(form);
-        // get_list2 must run before the appends below, because list2 is static and stays null
-        // until it does.
-        form.append(get_list2());
-        list2.append(" ",null);
-        list2.append(" ",null);
-        list2.append("    English Translator",null);
-        list2.append("    Copyright 2010",null);
-        list2.append("    Sam Example",null);
-        list2.append(" ",null);
-        list2.append("www.wordbook.example",null);
-        list2.append(" ",null);
+        // get_resultList must run before the appends below, because resultList is static and stays
+        // null until it does.
+        form.append(get_resultList());
+        resultList.append(" ",null);
+        resultList.append(" ",null);
+        resultList.append("    English Translator",null);
+        resultList.append("    Copyright 2010",null);
+        resultList.append("    Sam Example",null);
+        resultList.append(" ",null);
+        resultList.append("www.wordbook.example",null);
+        resultList.append(" ",null);
    
         // Order matters here. Every loader below and the inline calls feed one shared phase
         // counter and fill dicRec in call order. That order decides which entries are kept and the
@@ -761,7 +761,7 @@ public class Dict extends MIDlet implements CommandListener
            String tmp3;
            String tmp4;
            // Each search clears the list first, including the credit rows added at start-up.
-           list2.deleteAll();
+           resultList.deleteAll();
            searchEntry = searchField;
            Find = searchEntry.getString().toLowerCase();
            // An empty query would match every entry, because indexOf("") returns 0. The
@@ -785,14 +785,14 @@ public class Dict extends MIDlet implements CommandListener
                 if(tmp1.indexOf(Find) != -1)
                 {
                     // Rows are shown lowercased, so "USA" appears as "usa".
-                    list2.append(tmp,null);
-                    list2.append("     "+ tmp4,null);
+                    resultList.append(tmp,null);
+                    resultList.append("     "+ tmp4,null);
                 }
             }
-         } else if (command==get_exitCommand1()) {
+         } else if (command==get_exitCommand()) {
               exitMIDlet();
 
-        } else if (command == get_itemCommand2()) {
+        } else if (command == get_reverseSearchCommand()) {
            String tmp;
            String tmp1;
            String tmp3;
@@ -814,7 +814,7 @@ public class Dict extends MIDlet implements CommandListener
            {
               Find = new String("XXXXXXX");
            }
-           list2.deleteAll();
+           resultList.deleteAll();
            for (int i = 0; i<count; i++)
            {
              tmp = new String(dicRec[i].getTranslation().toLowerCase());
@@ -859,28 +859,28 @@ public class Dict extends MIDlet implements CommandListener
               // text is therefore listed first, with the English indented under it.
               tmp = new String(dicRec1[i].getTranslation().toLowerCase());
               tmp1 = new String(dicRec1[i].getWord().toLowerCase());
-              list2.append(tmp1,null);
-              list2.append("     " + tmp,null);
+              resultList.append(tmp1,null);
+              resultList.append("     " + tmp,null);
             }
 
 
-       } else if (command == get_itemCommand4()) {
+       } else if (command == get_helpCommand()) {
            // Help replaces the current results. The next search clears it again.
-           list2.deleteAll();
-           list2.append("1.1 Enter a single word into the search field at the top of the screen. ",null);
-           list2.append("1.2 From the menu option select the language you wish to translate from and a list of words will be displayed. If no words appear in the list then the word is unfortunately not in the dictionary.",null);
-           list2.append("2.1 The copy function is used so that a reverse search can be done on found words which can help to show the broader use of the word.",null);
-           list2.append("2.2 To Copy a word from the list of displayed words to the search line select the word from the list. ",null);
-           list2.append("2.3 From the menu option select Copy. The word will be copied to the search field.",null);
-           list2.append("2.4 Now select the language you are translating from to display a list of matching words.",null);
-           list2.append("www.wordbook.example",null);
-       } else if (command == get_itemCommand3()) {
+           resultList.deleteAll();
+           resultList.append("1.1 Enter a single word into the search field at the top of the screen. ",null);
+           resultList.append("1.2 From the menu option select the language you wish to translate from and a list of words will be displayed. If no words appear in the list then the word is unfortunately not in the dictionary.",null);
+           resultList.append("2.1 The copy function is used so that a reverse search can be done on found words which can help to show the broader use of the word.",null);
+           resultList.append("2.2 To Copy a word from the list of displayed words to the search line select the word from the list. ",null);
+           resultList.append("2.3 From the menu option select Copy. The word will be copied to the search field.",null);
+           resultList.append("2.4 Now select the language you are translating from to display a list of matching words.",null);
+           resultList.append("www.wordbook.example",null);
+       } else if (command == get_copyCommand()) {
            // -1 means no row is selected, for example when the list is empty. The field is then
            // left unchanged.
-           if ( list2.getSelectedIndex() > -1)
+           if ( resultList.getSelectedIndex() > -1)
            {
               String tmp;
-              tmp = list2.getString(list2.getSelectedIndex());
+              tmp = resultList.getString(resultList.getSelectedIndex());
               // trim drops the five-space indent of translation rows, so either row of a pair can
               // be copied into the field as a new query.
               tmp = tmp.trim();
@@ -911,11 +911,11 @@ public class Dict extends MIDlet implements CommandListener
       {
         if(fword1.indexOf(filter) != -1)
         {
-          // Unlike the two searches, this shows word and meaning in their original case. list2
-          // must already exist, which means get_list2 has run; otherwise this throws
+          // Unlike the two searches, this shows word and meaning in their original case.
+          // resultList must already exist, which means get_resultList has run; otherwise this throws
           // NullPointerException.
-          list2.append(fword,null);
-          list2.append("     " + fmean,null);
+          resultList.append(fword,null);
+          resultList.append("     " + fmean,null);
         }
       }
     }
@@ -939,21 +939,21 @@ public class Dict extends MIDlet implements CommandListener
     }
 
     /**
-     * Lazily builds the list. Since list2 is static, every Dict instance gets the same
+     * Lazily builds the list. Since resultList is static, every Dict instance gets the same
      * ChoiceGroup. MIDP allows an Item in only one Form, so appending it to a second form throws
      * IllegalStateException.
      */
-    public ChoiceGroup get_list2() {
-        if (list2 == null) {
-            list2 = new ChoiceGroup("", Choice.EXCLUSIVE, new String[0], new Image[0]);
+    public ChoiceGroup get_resultList() {
+        if (resultList == null) {
+            resultList = new ChoiceGroup("", Choice.EXCLUSIVE, new String[0], new Image[0]);
             // LAYOUT_2 makes the other layout bits follow MIDP 2 rules. The newline flags keep the
             // list on its own rows below the text field.
-            list2.setLayout(Item.LAYOUT_LEFT | Item.LAYOUT_TOP | Item.LAYOUT_EXPAND | Item.LAYOUT_2 | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_NEWLINE_BEFORE);
-            list2.setSelectedFlags(new boolean[0]);
+            resultList.setLayout(Item.LAYOUT_LEFT | Item.LAYOUT_TOP | Item.LAYOUT_EXPAND | Item.LAYOUT_2 | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_NEWLINE_BEFORE);
+            resultList.setSelectedFlags(new boolean[0]);
             // Long help lines wrap instead of being cut off.
-            list2.setFitPolicy(Choice.TEXT_WRAP_ON);
+            resultList.setFitPolicy(Choice.TEXT_WRAP_ON);
         }
-        return list2;
+        return resultList;
     }
 
     public Display getDisplay() {
@@ -970,14 +970,14 @@ public class Dict extends MIDlet implements CommandListener
         notifyDestroyed();
     }
 
-    public Command get_itemCommand2() {
+    public Command get_reverseSearchCommand() {
         if (reverseSearchCommand == null) {
             reverseSearchCommand = new Command(lang, Command.ITEM, 1);
         }
         return reverseSearchCommand;
     }
 
-    public Command get_exitCommand1() {
+    public Command get_exitCommand() {
 
         if (exitCommand == null) {
             // The EXIT type lets the device map this command to its own exit key.
@@ -986,7 +986,7 @@ public class Dict extends MIDlet implements CommandListener
         return exitCommand;
     }
 
-    public Command get_itemCommand3() {
+    public Command get_copyCommand() {
 
         if (copyCommand == null) {
             copyCommand = new Command(WordCopy, Command.ITEM, 1);
@@ -994,7 +994,7 @@ public class Dict extends MIDlet implements CommandListener
         return copyCommand;
     }
 
-    public Command get_itemCommand4() {
+    public Command get_helpCommand() {
 
         if (helpCommand == null) {
             helpCommand = new Command("Help", Command.ITEM, 1);

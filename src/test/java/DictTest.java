@@ -92,9 +92,9 @@ public class DictTest {
     }
 
     private static String[] rows() {
-        String[] rows = new String[Dict.list2.size()];
+        String[] rows = new String[Dict.resultList.size()];
         for (int i = 0; i < rows.length; i++) {
-            rows[i] = Dict.list2.getString(i);
+            rows[i] = Dict.resultList.getString(i);
         }
         return rows;
     }
@@ -102,7 +102,7 @@ public class DictTest {
     @Test
     public void test1StartShowsTheFormAndKeepsEverySixthPair() {
         assertTrue(form.get(0) instanceof TextField);
-        assertEquals(Dict.list2, form.get(1));
+        assertEquals(Dict.resultList, form.get(1));
         assertArrayEquals(new String[] {" ", " ", "    English Translator", "    Copyright 2010",
                 "    Sam Example", " ", "www.wordbook.example", " "}, rows());
         // 12,652 calls to loadrecords across the loaders and Dict's own calls keep calls 6, 12, ...
@@ -148,10 +148,10 @@ public class DictTest {
     @Test
     public void test4EmptyQueryListsNothing() throws Exception {
         choose("Eng", "");
-        assertEquals(0, Dict.list2.size());
+        assertEquals(0, Dict.resultList.size());
         choose("Help", null);
         choose("Fre", "");
-        assertEquals(0, Dict.list2.size());
+        assertEquals(0, Dict.resultList.size());
     }
 
     @Test
@@ -159,7 +159,7 @@ public class DictTest {
         choose("Eng", "Ital");
         onEventThread(new Runnable() {
             public void run() {
-                Dict.list2.setSelectedIndex(3, true);
+                Dict.resultList.setSelectedIndex(3, true);
             }
         });
         choose("Copy", null);
@@ -184,7 +184,7 @@ public class DictTest {
     public void test7RetRecordsAppendsPairsWhoseWordContainsTheFilter() throws Exception {
         onEventThread(new Runnable() {
             public void run() {
-                Dict.list2.deleteAll();
+                Dict.resultList.deleteAll();
                 Dict.filter = null;
                 Dict.retRecords("Italy", "Italie");
                 Dict.filter = "Ital";
