@@ -754,113 +754,102 @@ public class Dict extends MIDlet implements CommandListener
         // Commands are matched by identity. This only works because each get_ method caches its
         // Command and returns the same object every time.
         if (command==searchCommand) {
-           TextField searchEntry;
-           String Find;
-           String tmp;
-           String tmp1;
-           String tmp3;
-           String tmp4;
+           String find;
+           String word;
+           String translation;
            // Each search clears the list first, including the credit rows added at start-up.
            resultList.deleteAll();
-           searchEntry = searchField;
-           Find = searchEntry.getString().toLowerCase();
+           find = searchField.getString().toLowerCase();
            // An empty query would match every entry, because indexOf("") returns 0. The
            // replacement is uppercase while every headword is lowercased before matching, so it
            // never matches and the list stays empty.
-           if(Find.length() == 0)
+           if(find.length() == 0)
            {
-              Find = new String("XXXXXXX");
+              find = "XXXXXXX";
            }
            for (int i = 0; i<count; i++)
            { 
-  		tmp = new String(dicRec[i].getWord().toLowerCase());
-                tmp = tmp.substring(0,tmp.length());
-                tmp1 = tmp;
-  		tmp3 = new String(dicRec[i].getTranslation().toLowerCase());
-                tmp3 = tmp3.toLowerCase();
-                tmp4 = tmp3.substring(0,tmp3.length());
+  		word = dicRec[i].getWord().toLowerCase();
+  		translation = dicRec[i].getTranslation().toLowerCase();
                 // This is a plain substring match, not a prefix match: "nit" finds "unit", "unite"
                 // and "unity". Results keep load order and are not capped. Each hit adds two rows:
                 // the headword, then its translation indented by five spaces.
-                if(tmp1.indexOf(Find) != -1)
+                if(word.indexOf(find) != -1)
                 {
                     // Rows are shown lowercased, so "USA" appears as "usa".
-                    resultList.append(tmp,null);
-                    resultList.append("     "+ tmp4,null);
+                    resultList.append(word,null);
+                    resultList.append("     "+ translation,null);
                 }
             }
          } else if (command==get_exitCommand()) {
               exitMIDlet();
 
         } else if (command == get_reverseSearchCommand()) {
-           String tmp;
-           String tmp1;
-           String tmp3;
-           String Find;
-           int count2 = 0;
+           String french;
+           String english;
+           String find;
+           int found = 0;
            // matches are stored from index 1 onwards
-           WordEntry dicRec1[] = new WordEntry[50];
+           WordEntry matches[] = new WordEntry[50];
            String tmpWord;
            String tmpWord1;
            String tmpTrans;
            String tmpTrans1;
-           TextField searchEntry;
 
-           searchEntry = searchField;
-           Find = searchEntry.getString().toLowerCase();
+           find = searchField.getString().toLowerCase();
            // As in the forward search, the uppercase replacement can never match the lowercased
            // translations, so an empty query lists nothing.
-           if (Find.length() == 0)
+           if (find.length() == 0)
            {
-              Find = new String("XXXXXXX");
+              find = "XXXXXXX";
            }
            resultList.deleteAll();
            for (int i = 0; i<count; i++)
            {
-             tmp = new String(dicRec[i].getTranslation().toLowerCase());
-             tmp3 = new String(dicRec[i].getWord().toLowerCase());
-             // Slot 0 stays empty and count2 is incremented before use, so slots 1..49 hold at
+             french = dicRec[i].getTranslation().toLowerCase();
+             english = dicRec[i].getWord().toLowerCase();
+             // Slot 0 stays empty and found is incremented before use, so slots 1..49 hold at
              // most 49 matches. These are the first 49 in load order. Later matches are dropped
              // before sorting, so the result is not the alphabetically first 49.
-             if(tmp.indexOf(Find) != -1 && count2 < dicRec1.length - 1)
+             if(french.indexOf(find) != -1 && found < matches.length - 1)
              {
-                count2 = count2 + 1;
+                found = found + 1;
                 // Word and translation are swapped on purpose. The entry's word now holds the
                 // French text, which becomes the sort key below and the first row shown, and the
                 // English headword becomes its translation.
-                dicRec1[count2] = new WordEntry(tmp,tmp3);
+                matches[found] = new WordEntry(french,english);
              }
            }
 
-           // The bounds run 1..count2 to match the 1-based filling above.
-           for (int i = 1; i<count2+1; i++)
+           // The bounds run 1..found to match the 1-based filling above.
+           for (int i = 1; i<found+1; i++)
            {
-              for (int i1 = i+1 ; i1<count2+1; i1++)
+              for (int i1 = i+1 ; i1<found+1; i1++)
               {
-                 tmpWord = new String(dicRec1[i].getWord().toLowerCase());
-                 tmpWord1 = new String(dicRec1[i1].getWord().toLowerCase());
-                 tmpTrans1 = new String(dicRec1[i1].getTranslation().toLowerCase());
-                 tmpTrans = new String(dicRec1[i].getTranslation().toLowerCase());
+                 tmpWord = matches[i].getWord();
+                 tmpWord1 = matches[i1].getWord();
+                 tmpTrans1 = matches[i1].getTranslation();
+                 tmpTrans = matches[i].getTranslation();
                  // This is an exchange sort on the lowercased French text, at most 49*48/2 = 1176
                  // comparisons. compareTo orders by UTF-16 code unit, so accented initials sort
                  // after plain letters: "é" is 0xE9 and "z" is 0x7A, so "écrire" lands after
                  // "zone".
                  if (tmpWord.compareTo(tmpWord1) > 0)
                  {
-                    dicRec1[i] = new WordEntry(tmpWord1,tmpTrans1);
-                    dicRec1[i1] = new WordEntry(tmpWord,tmpTrans);
+                    matches[i] = new WordEntry(tmpWord1,tmpTrans1);
+                    matches[i1] = new WordEntry(tmpWord,tmpTrans);
                  }
                }
             }
 
-           for (int i = 1; i<count2+1; i++)
+           for (int i = 1; i<found+1; i++)
            {
               // After the swap above, the translation field holds the English word. The French
               // text is therefore listed first, with the English indented under it.
-              tmp = new String(dicRec1[i].getTranslation().toLowerCase());
-              tmp1 = new String(dicRec1[i].getWord().toLowerCase());
-              resultList.append(tmp1,null);
-              resultList.append("     " + tmp,null);
+              english = matches[i].getTranslation();
+              french = matches[i].getWord();
+              resultList.append(french,null);
+              resultList.append("     " + english,null);
             }
 
 
@@ -898,18 +887,14 @@ public class Dict extends MIDlet implements CommandListener
      */
     public static void retRecords(String fword, String fmean)
     {
-      String fword1;
-      String fword2;
+      String lowerWord;
 
-      fword1 = new String(fword);
-      fword2 = fword1.substring(0,fword1.length());
-
-      fword1 = new String(fword2).toLowerCase();
+      lowerWord = fword.toLowerCase();
       // While filter is unset, nothing is listed. The word is lowercased but filter is used as
       // given, so a filter containing any uppercase letter never matches.
       if (filter!= null)
       {
-        if(fword1.indexOf(filter) != -1)
+        if(lowerWord.indexOf(filter) != -1)
         {
           // Unlike the two searches, this shows word and meaning in their original case.
           // resultList must already exist, which means get_resultList has run; otherwise this throws
