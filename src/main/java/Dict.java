@@ -32,10 +32,10 @@ public class Dict extends MIDlet implements CommandListener
      */
     public static WordEntry dicRec[] = new WordEntry[14000];
     /**
-     * lang labels the reverse-search command and Eng the forward one. Labels are read when each
+     * Fre labels the reverse-search command and Eng the forward one. Labels are read when each
      * Command is created, so changing these strings afterwards does not relabel the menu.
      */
-    public static String lang = "Fre";
+    public static String Fre = "Fre";
     public static String Eng = "Eng";
     public static String WordCopy="Copy";   
     public static String WordExit="Exit";    
@@ -868,12 +868,12 @@ public class Dict extends MIDlet implements CommandListener
            // left unchanged.
            if ( resultList.getSelectedIndex() > -1)
            {
-              String tmp;
-              tmp = resultList.getString(resultList.getSelectedIndex());
+              String row;
+              row = resultList.getString(resultList.getSelectedIndex());
               // trim drops the five-space indent of translation rows, so either row of a pair can
               // be copied into the field as a new query.
-              tmp = tmp.trim();
-              searchField.setString(tmp);
+              row = row.trim();
+              searchField.setString(row);
             }
 
         }
@@ -957,7 +957,7 @@ public class Dict extends MIDlet implements CommandListener
 
     public Command get_reverseSearchCommand() {
         if (reverseSearchCommand == null) {
-            reverseSearchCommand = new Command(lang, Command.ITEM, 1);
+            reverseSearchCommand = new Command(Fre, Command.ITEM, 1);
         }
         return reverseSearchCommand;
     }
